@@ -280,7 +280,7 @@ public class AccountInfo implements JsonStruct
                     // tag matches.
                     if (field.tag == 8)
                     {
-                        this.count = p.readI32();
+                        this.count = p.readInt();
                         setCountPresent(true);
                     }
                     else
@@ -294,7 +294,7 @@ public class AccountInfo implements JsonStruct
                     // Timestamp needs tag 10 and is read as a 64-bit long.
                     if (field.tag == 10)
                     {
-                        this.timestamp = p.readI64();
+                        this.timestamp = p.readLong();
                         setTimestampPresent(true);
                     }
                     else
@@ -369,13 +369,13 @@ public class AccountInfo implements JsonStruct
         // This is written unconditionally. A count that was never set goes out as 0, and a reader
         // then marks it present.
         p.writeFieldBegin(countField); // begin field
-        p.writeI32(this.count);
+        p.writeInt(this.count);
         p.writeFieldEnd(); // end field
 
 
         // Like count, this is always written, as 0 when never set.
         p.writeFieldBegin(timestampField); // begin field
-        p.writeI64(this.timestamp);
+        p.writeLong(this.timestamp);
         p.writeFieldEnd(); // end field
 
 

@@ -10,14 +10,14 @@ package net.selvarel;
 final class BitsliceCipher implements BlockTransform {
 	/**
 	 * Kept by reference and used for both input and output. Whoever else holds this CipherState
-	 * sees every change processBlock makes. A second call starts from whatever the previous call
+	 * sees every change transform makes. A second call starts from whatever the previous call
 	 * left in the fields.
 	 */
 	private CipherState state;
 	
 	/**
 	 * The state is stored as given. A null state surfaces only as a NullPointerException at the
-	 * first field access in processBlock.
+	 * first field access in transform.
 	 */
 	BitsliceCipher(final CipherState state) {
 		this.state = state;
@@ -25,7 +25,7 @@ final class BitsliceCipher implements BlockTransform {
 	
 	// Applies a fixed bitsliced boolean circuit to the words of the shared state; the byte arrays are not read.
 	@Override
-	public final void processBlock(final byte[] in, final byte[] out) {
+	public final void transform(final byte[] in, final byte[] out) {
 		// The fields double as scratch registers. Most are overwritten several times in this
 		// method, and each statement reads whatever the statements before it left. Reordering two
 		// statements that touch the same field changes the result, so any edit has to respect each

@@ -7,7 +7,7 @@ final class BitsliceRound3 implements BlockTransform
 
     /**
      * The state is held by reference, not copied, so any other holder of the same CipherState sees
-     * every update apply makes. A null s is stored as is, and apply then throws
+     * every update transform makes. A null s is stored as is, and transform then throws
      * NullPointerException on its first field read.
      */
     BitsliceRound3(final CipherState s)
@@ -16,7 +16,7 @@ final class BitsliceRound3 implements BlockTransform
     }
 
     @Override
-    public final void apply(final byte[] input, final byte[] output)
+    public final void transform(final byte[] input, final byte[] output)
     {
         // a is built here from the incoming bJ, and bJ is rewritten a little further down, so
         // these lines must stay ahead of that. The chain gives a = ((A & ao) ^ bJ | Q) & ~bu. For

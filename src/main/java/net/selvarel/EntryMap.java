@@ -7,7 +7,7 @@ import java.util.Iterator;
 import org.json.JSONObject;
 
 /**
- * Binary and JSON form of a string-keyed table of LabeledTagList values. A null table means the
+ * Binary and JSON form of a string-keyed table of StringLists values. A null table means the
  * field is absent. An empty table counts as present and is written with size 0.
  */
 public class EntryMap implements JsonStruct
@@ -27,7 +27,7 @@ public class EntryMap implements JsonStruct
     }
     
 
-    public void put(String key, LabeledTagList value)
+    public void put(String key, StringLists value)
     {
         // The table is created on the first put. Hashtable rejects a null key or value with
         // NullPointerException.
@@ -71,7 +71,7 @@ public class EntryMap implements JsonStruct
             boolean thisEntries = this.hasEntries();
             boolean thatEntries = other.hasEntries();
             // Absent on both sides counts as equal, but absent versus empty does not. Values are
-            // compared with LabeledTagList.equals.
+            // compared with StringLists.equals.
             if ((!thisEntries && !thatEntries) || (thisEntries && thatEntries && this.entries.equals(other.entries)))
             {
                 equal = true;
@@ -114,7 +114,7 @@ public class EntryMap implements JsonStruct
                         for (int i = 0; i < header.size; i++)
                         {
                             String key = p.readString();
-                            LabeledTagList value = new LabeledTagList();
+                            StringLists value = new StringLists();
                             value.read(p);
 
                             // A repeated key keeps the last value read.
@@ -161,7 +161,7 @@ public class EntryMap implements JsonStruct
                 String key = (String)keys.nextElement();
                 p.writeString(key);
 
-                LabeledTagList value = (LabeledTagList)this.entries.get(key);
+                StringLists value = (StringLists)this.entries.get(key);
                 value.write(p);
             }
             p.writeMapEnd();
@@ -194,7 +194,7 @@ public class EntryMap implements JsonStruct
                 for (Iterator keys = map.keys(); keys.hasNext(); )
                 {
                     String key = (String)keys.next();
-                    LabeledTagList value = new LabeledTagList();
+                    StringLists value = new StringLists();
                     value.readJson(map.optJSONObject(key));
                     this.entries.put(key, value);
                 }
@@ -226,7 +226,7 @@ public class EntryMap implements JsonStruct
                 while (keys.hasMoreElements())
                 {
                     String key = (String)keys.nextElement();
-                    LabeledTagList value = (LabeledTagList)this.entries.get(key);
+                    StringLists value = (StringLists)this.entries.get(key);
                     JSONObject nested = new JSONObject();
                     value.writeJson(nested);
                     map.put(key, nested);

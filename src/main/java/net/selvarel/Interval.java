@@ -9,7 +9,7 @@ public class Interval implements JsonStruct {
   private static final MessageName intervalName = new MessageName("");
   /**
    * Indexes 1 to 4; the three timestamps use wire type 10 (long) and count uses 8 (int), matching
-   * the type checks in mergeFrom.
+   * the type checks in read.
    */
   public static final DeferredString startTimeKey = new DeferredString("BC60C633AC50429B2115AD7A8A5A8192", (byte) 10, (short) 1, ServiceDescriptor.getInstance());
   public static final DeferredString endTimeKey = new DeferredString("7C90615EEDEFB0DF553D9A00758291B7", (byte) 10, (short) 2, ServiceDescriptor.getInstance());
@@ -83,7 +83,7 @@ public int hashCode() { return 0; }
    * indexes are skipped so the stream stays aligned. Snapshot calls this once per map entry.
    */
   @Override
-  public void mergeFrom(BinaryProtocol p) throws ProtocolException {
+  public void read(BinaryProtocol p) throws ProtocolException {
     p.readStructBegin();
     while (true) {
       DeferredString field = p.readFieldBegin();
@@ -136,7 +136,7 @@ public int hashCode() { return 0; }
    * never set.
    */
   @Override
-  public void writeTo(BinaryProtocol p) throws ProtocolException {
+  public void write(BinaryProtocol p) throws ProtocolException {
     checkRequired();
     p.writeStructBegin(intervalName);
     p.writeFieldBegin(startTimeKey);
@@ -160,7 +160,7 @@ public int hashCode() { return 0; }
    * flagged present.
    */
   @Override
-  public void mergeFromJson(JSONObject obj) throws ProtocolException {
+  public void readJson(JSONObject obj) throws ProtocolException {
     checkRequired();
     try {
       if (obj.has(startTimeKey.getDecodedText())) {
@@ -185,10 +185,10 @@ public int hashCode() { return 0; }
   }
 
   /**
-   * Every field is emitted under the same keys mergeFromJson reads.
+   * Every field is emitted under the same keys readJson reads.
    */
   @Override
-  public void toJson(JSONObject obj) throws ProtocolException {
+  public void writeJson(JSONObject obj) throws ProtocolException {
     checkRequired();
     try {
       Long startTime = this.startTime;

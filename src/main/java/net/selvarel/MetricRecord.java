@@ -160,7 +160,7 @@ public class MetricRecord implements JsonStruct
                     // value and its flag stay as they were.
                     if (field.tag == 10)
                     {
-                        this.startTime = p.readI64();
+                        this.startTime = p.readLong();
                         setStartPresent(true);
                     }
                     else
@@ -173,7 +173,7 @@ public class MetricRecord implements JsonStruct
                 {
                     if (field.tag == 10)
                     {
-                        this.endTime = p.readI64();
+                        this.endTime = p.readLong();
                         setEndPresent(true);
                     }
                     else
@@ -186,7 +186,7 @@ public class MetricRecord implements JsonStruct
                 {
                     if (field.tag == 10)
                     {
-                        this.duration = p.readI64();
+                        this.duration = p.readLong();
                         setDurationPresent(true);
                     }
                     else
@@ -199,7 +199,7 @@ public class MetricRecord implements JsonStruct
                 {
                     if (field.tag == 10)
                     {
-                        this.offset = p.readI64();
+                        this.offset = p.readLong();
                         setOffsetPresent(true);
                     }
                     else
@@ -246,22 +246,22 @@ public class MetricRecord implements JsonStruct
         // The four longs are written unconditionally, so a reader sets all four flags even when
         // the sender never set them.
         p.writeFieldBegin(startField); // begin field
-        p.writeI64(this.startTime);
+        p.writeLong(this.startTime);
         p.writeFieldEnd(); // end field
 
 
         p.writeFieldBegin(endField); // begin field
-        p.writeI64(this.endTime);
+        p.writeLong(this.endTime);
         p.writeFieldEnd(); // end field
 
 
         p.writeFieldBegin(durationField); // begin field
-        p.writeI64(this.duration);
+        p.writeLong(this.duration);
         p.writeFieldEnd(); // end field
 
 
         p.writeFieldBegin(offsetField); // begin field
-        p.writeI64(this.offset);
+        p.writeLong(this.offset);
         p.writeFieldEnd(); // end field
 
 

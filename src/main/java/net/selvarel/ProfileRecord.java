@@ -65,7 +65,7 @@ public class ProfileRecord implements JsonStruct {
     }
 
     /**
-     * Changes only the flag. The stored value stays, and writeTo and writeJson still emit it.
+     * Changes only the flag. The stored value stays, and write and writeJson still emit it.
      */
     public void setCountSet(boolean set) {
         presenceFlags[0] = set;
@@ -334,7 +334,7 @@ public class ProfileRecord implements JsonStruct {
         // Fourteen slots, one per int or long field: count 0, startTime 1, endTime 2, timestamp 3,
         // size 4, offset 5, limit 6, priority 7, retries 8, level 9, rank 10, deadline 11, weight
         // 12, score 13. Every set*Set method writes into this array, so it must exist before any
-        // setter or readFrom runs. A new primitive field needs the next index and a larger array,
+        // setter or read runs. A new primitive field needs the next index and a larger array,
         // or its setter throws ArrayIndexOutOfBoundsException.
         presenceFlags = new boolean[14];
     }
@@ -430,14 +430,14 @@ public class ProfileRecord implements JsonStruct {
 
     /**
      * Each descriptor carries a key text, a type code and a field id. The type code must equal the
-     * tag readFrom tests for this id (11 for strings, 8 for ints, 10 for longs), and the id must
+     * tag read tests for this id (11 for strings, 8 for ints, 10 for longs), and the id must
      * equal its case label. The decoded text is also the JSON key in readJson and writeJson, so
      * one constant ties both formats to the same field.
      */
     public static final DeferredString FIELD_TITLE = new DeferredString("6ECC21E89E83DA0D706717DA5C08F8EA", (byte) 11, (short) 1, ServiceDescriptor.getInstance());
 
     /**
-     * Ids run 1 to 33 in declaration order, matching the write order in writeTo.
+     * Ids run 1 to 33 in declaration order, matching the write order in write.
      */
     public static final DeferredString FIELD_COUNT = new DeferredString("6ED8412826E8D72A0F6AD4B0B0AAE339", (byte) 8, (short) 2, ServiceDescriptor.getInstance());
 
@@ -497,7 +497,7 @@ public class ProfileRecord implements JsonStruct {
      * @throws ProtocolException in case of an underlying error.
      */
     @Override
-    public void readFrom(BinaryProtocol input) throws ProtocolException {
+    public void read(BinaryProtocol input) throws ProtocolException {
         // Fields absent from the stream are not reset, so reading into a reused instance merges.
         // For example, an instance holding title "a" and count 5 that reads a stream carrying only
         // count 7 ends with title "a" and count 7.
@@ -789,7 +789,7 @@ public class ProfileRecord implements JsonStruct {
      * @throws ProtocolException in case of an underlying error.
      */
     @Override
-    public void writeTo(BinaryProtocol output) throws ProtocolException {
+    public void write(BinaryProtocol output) throws ProtocolException {
         // Runs before writeStructBegin, so a failing check leaves no partial struct in the output.
         validate();
         output.writeStructBegin(HEADER_DESC);
@@ -801,7 +801,7 @@ public class ProfileRecord implements JsonStruct {
         }
 
         // Primitive fields are written whatever their presence flag says. A count never set goes
-        // out as 0, and readFrom then marks it set.
+        // out as 0, and read then marks it set.
         output.writeFieldBegin(FIELD_COUNT);
         output.writeInt(this.count);
         output.writeFieldEnd();
@@ -962,7 +962,7 @@ public class ProfileRecord implements JsonStruct {
             output.writeString(this.hint);
             output.writeFieldEnd();
         }
-        // The stop marker is what ends the loop in readFrom. Without it a reader would go on
+        // The stop marker is what ends the loop in read. Without it a reader would go on
         // consuming whatever bytes follow.
         output.writeFieldStop();
         output.writeStructEnd();
@@ -987,7 +987,7 @@ public class ProfileRecord implements JsonStruct {
         validate();
         try {
             // Only keys present in params change a field. Missing keys leave the current value, so
-            // a reused instance is merged into, as in readFrom. A present non-string value is
+            // a reused instance is merged into, as in read. A present non-string value is
             // stored as its text form.
             if (params.has(ProfileRecord.FIELD_TITLE.getDecodedText())) {
                 this.title = params.optString(ProfileRecord.FIELD_TITLE.getDecodedText());

@@ -3,7 +3,7 @@ package net.selvarel;
 import org.json.JSONObject;
 
 /**
- * Pairs an optional MediaRecord (field 1) with an optional EntryMap (field 10). Either may be
+ * Pairs an optional ProfileRecord (field 1) with an optional EntryMap (field 10). Either may be
  * null, and a null field is left out of both encodings.
  */
 public class RecordHolder implements JsonStruct
@@ -13,7 +13,7 @@ public class RecordHolder implements JsonStruct
     public final static DeferredString recordField = new DeferredString("FB59CA4E5AEF257A437E4E168F8941DE", (byte)12, (short)1, ServiceDescriptor.getInstance());
     public final static DeferredString entryMapField = new DeferredString("479B464B5C42AB3FB5D6B2CB6B2C568D", (byte)12, (short)10, ServiceDescriptor.getInstance());
 
-    private MediaRecord record;
+    private ProfileRecord record;
 
     private EntryMap entryMap;
 
@@ -23,7 +23,7 @@ public class RecordHolder implements JsonStruct
     }
 
 
-    public RecordHolder(MediaRecord record, EntryMap entryMap)
+    public RecordHolder(ProfileRecord record, EntryMap entryMap)
     {
         this();
         this.record = record;
@@ -61,8 +61,8 @@ public class RecordHolder implements JsonStruct
             boolean thisRecord = this.hasRecord();
             boolean thatRecord = other.hasRecord();
             // Record presence must match on both sides. Two present records are compared with
-            // fieldsEqual, and only then is the entry map checked.
-            if ((!thisRecord && !thatRecord) || (thisRecord && thatRecord && this.record.fieldsEqual(other.record)))
+            // isSameAs, and only then is the entry map checked.
+            if ((!thisRecord && !thatRecord) || (thisRecord && thatRecord && this.record.isSameAs(other.record)))
             {
                 boolean thisEntryMap = this.hasEntryMap();
                 boolean thatEntryMap = other.hasEntryMap();
@@ -108,7 +108,7 @@ public class RecordHolder implements JsonStruct
                         {
                             // A fresh object per read replaces any earlier value instead of
                             // merging into it.
-                            this.record = new MediaRecord();
+                            this.record = new ProfileRecord();
                             this.record.read(p);
                         }
                         else
@@ -188,7 +188,7 @@ public class RecordHolder implements JsonStruct
             // new object.
             if (json.has(recordField.getDecodedText()))
             {
-                this.record = new MediaRecord();
+                this.record = new ProfileRecord();
                 nested = json.optJSONObject(recordField.getDecodedText());
                 this.record.readJson(nested);
             }

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 public class Sample implements JsonStruct {
   private static final MessageName sampleName = new MessageName("");
   /**
-   * Indexes 1 to 4 with wire types 8 (int) and 10 (long), matching the type checks in mergeFrom.
+   * Indexes 1 to 4 with wire types 8 (int) and 10 (long), matching the type checks in read.
    * Changing either stops earlier data from being read into that field.
    */
   public static final DeferredString countKey = new DeferredString("A3B6233BEA3CC570A2176B7ADB628879", (byte) 8, (short) 1, ServiceDescriptor.getInstance());
@@ -83,7 +83,7 @@ public int hashCode() { return 0; }
    * indexes are skipped so the stream stays aligned.
    */
   @Override
-  public void mergeFrom(BinaryProtocol p) throws ProtocolException {
+  public void read(BinaryProtocol p) throws ProtocolException {
     p.readStructBegin();
     while (true) {
       DeferredString field = p.readFieldBegin();
@@ -136,7 +136,7 @@ public int hashCode() { return 0; }
    * never set.
    */
   @Override
-  public void writeTo(BinaryProtocol p) throws ProtocolException {
+  public void write(BinaryProtocol p) throws ProtocolException {
     checkRequired();
     p.writeStructBegin(sampleName);
     p.writeFieldBegin(countKey);
@@ -160,7 +160,7 @@ public int hashCode() { return 0; }
    * flagged present.
    */
   @Override
-  public void mergeFromJson(JSONObject obj) throws ProtocolException {
+  public void readJson(JSONObject obj) throws ProtocolException {
     checkRequired();
     try {
       if (obj.has(countKey.getDecodedText())) {
@@ -185,10 +185,10 @@ public int hashCode() { return 0; }
   }
 
   /**
-   * Every field is emitted under the same keys mergeFromJson reads.
+   * Every field is emitted under the same keys readJson reads.
    */
   @Override
-  public void toJson(JSONObject obj) throws ProtocolException {
+  public void writeJson(JSONObject obj) throws ProtocolException {
     checkRequired();
     try {
       Integer count = this.count;

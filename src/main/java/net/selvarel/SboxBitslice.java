@@ -7,7 +7,7 @@ final class SboxBitslice implements BlockTransform
 {
 
     /**
-     * The one CipherState this network works on. Every step of substitute reads and writes its
+     * The one CipherState this network works on. Every step of transform reads and writes its
      * slice fields directly, with no locals. A field can hold its entry value, a scratch value or
      * a result, depending on where in the sequence it is read. The statements must therefore keep
      * exactly their listed order, and moving one past a later write to any field it reads changes
@@ -17,8 +17,8 @@ final class SboxBitslice implements BlockTransform
 
     /**
      * Stores the reference it is given, so anything else holding the same CipherState sees every
-     * change substitute makes. There is no null check here. A null state fails with a
-     * NullPointerException at the first field access in substitute.
+     * change transform makes. There is no null check here. A null state fails with a
+     * NullPointerException at the first field access in transform.
      */
     SboxBitslice(CipherState newState)
     {state = newState; }
@@ -29,7 +29,7 @@ final class SboxBitslice implements BlockTransform
       *   @param out  Currently ignored
      **/
     @Override
-    public final void substitute(byte[] in, byte[] out )
+    public final void transform(byte[] in, byte[] out )
     {
         // Only &, |, ^ and ~ appear below, with no shifts, branches or indexing. So bit i of every
         // result depends only on bit i of the words read, and a word carries as many independent

@@ -17,7 +17,7 @@ public class Snapshot implements JsonStruct {
   public static final DeferredString createdAtKey = new DeferredString("BC60C633AC50429B2115AD7A8A5A8192", (byte) 10, (short) 1, ServiceDescriptor.getInstance());
   public static final DeferredString updatedAtKey = new DeferredString("7C90615EEDEFB0DF553D9A00758291B7", (byte) 10, (short) 2, ServiceDescriptor.getInstance());
   /**
-   * Type 13 is the map wire type that mergeFrom requires before reading records.
+   * Type 13 is the map wire type that read requires before reading records.
    */
   public static final DeferredString recordsKey = new DeferredString("D869DD4366CF27DD2C577AB3ADB952F4", (byte) 13, (short) 3, ServiceDescriptor.getInstance());
 
@@ -89,7 +89,7 @@ public class Snapshot implements JsonStruct {
 public int hashCode() { return 0; }
 
   @Override
-  public void mergeFrom(BinaryProtocol p) throws ProtocolException {
+  public void read(BinaryProtocol p) throws ProtocolException {
     p.readStructBegin();
     while (true) {
       DeferredString field = p.readFieldBegin();
@@ -123,7 +123,7 @@ public int hashCode() { return 0; }
               // A repeated key keeps the later value.
               String key = p.readString();
               Interval value = new Interval();
-              value.mergeFrom(p);
+              value.read(p);
               records.put(key, value);
             }
             p.readMapEnd();
@@ -142,7 +142,7 @@ public int hashCode() { return 0; }
   }
 
   @Override
-  public void writeTo(BinaryProtocol p) throws ProtocolException {
+  public void write(BinaryProtocol p) throws ProtocolException {
     checkRequired();
     p.writeStructBegin(snapshotName);
     p.writeFieldBegin(createdAtKey);
@@ -160,7 +160,7 @@ public int hashCode() { return 0; }
       while (e.hasMoreElements()) {
         String key = (String) e.nextElement();
         p.writeString(key);
-        ((Interval) records.get(key)).writeTo(p);
+        ((Interval) records.get(key)).write(p);
       }
       p.writeMapEnd();
       p.writeFieldEnd();
@@ -174,7 +174,7 @@ public int hashCode() { return 0; }
   }
 
   @Override
-  public void mergeFromJson(JSONObject obj) throws ProtocolException {
+  public void readJson(JSONObject obj) throws ProtocolException {
     checkRequired();
     try {
       if (obj.has(createdAtKey.getDecodedText())) {
@@ -195,7 +195,7 @@ public int hashCode() { return 0; }
         while (it.hasNext()) {
           String key = (String) it.next();
           Interval value = new Interval();
-          value.mergeFromJson(_records.optJSONObject(key));
+          value.readJson(_records.optJSONObject(key));
           records.put(key, value);
         }
       }
@@ -205,7 +205,7 @@ public int hashCode() { return 0; }
   }
 
   @Override
-  public void toJson(JSONObject obj) throws ProtocolException {
+  public void writeJson(JSONObject obj) throws ProtocolException {
     checkRequired();
     try {
       Long createdAt = this.createdAt;
@@ -219,7 +219,7 @@ public int hashCode() { return 0; }
         while (e.hasMoreElements()) {
           String key = (String) e.nextElement();
           JSONObject value = new JSONObject();
-          ((Interval) records.get(key)).toJson(value);
+          ((Interval) records.get(key)).writeJson(value);
           _records.put(key, value);
         }
         obj.put(recordsKey.getDecodedText(), _records);

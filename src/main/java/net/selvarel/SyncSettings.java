@@ -159,7 +159,7 @@ public int hashCode() { return 0; }
    * their current values, so this merges into the object rather than resetting it.
    */
   @Override
-  public void mergeFrom(BinaryProtocol p) throws ProtocolException {
+  public void read(BinaryProtocol p) throws ProtocolException {
     p.readStructBegin();
     while (true) {
       DeferredString field = p.readFieldBegin();
@@ -292,7 +292,7 @@ public int hashCode() { return 0; }
    * it was null.
    */
   @Override
-  public void writeTo(BinaryProtocol p) throws ProtocolException {
+  public void write(BinaryProtocol p) throws ProtocolException {
     checkRequired();
     p.writeStructBegin(messageName);
     p.writeFieldBegin(ttlKey);
@@ -353,7 +353,7 @@ public int hashCode() { return 0; }
    * (0 or false) and still marks the field present.
    */
   @Override
-  public void mergeFromJson(JSONObject obj) throws ProtocolException {
+  public void readJson(JSONObject obj) throws ProtocolException {
     checkRequired();
     // Any exception is rethrown as ProtocolException. Fields assigned before the failure keep
     // their new values, so a failed merge can leave the object partly updated.
@@ -418,10 +418,10 @@ public int hashCode() { return 0; }
 
   /**
    * Writes scalars unconditionally and ranges only when non-null, under the same keys
-   * mergeFromJson reads, so the two stay symmetric.
+   * readJson reads, so the two stay symmetric.
    */
   @Override
-  public void toJson(JSONObject obj) throws ProtocolException {
+  public void writeJson(JSONObject obj) throws ProtocolException {
     checkRequired();
     try {
       Long ttlMillis = this.ttlMillis;
