@@ -52,7 +52,7 @@ public class ServerListActivity extends BaseActivity {
         if (TextUtils.isEmpty(slJson)) {
             RequestDispatcher.dispatch(new ServerListRequest(new ServerListRequest.Callback() {
                 @Override
-                public void onServerListLoaded(ArrayList<ServerListDataModel.SLData.Node> nodes) {
+                public void onResult(ArrayList<ServerListDataModel.SLData.Node> nodes) {
                     // This callback runs later, so until then the list has no adapter and shows
                     // nothing.
                     servers = nodes;

@@ -1,0 +1,17 @@
+package net.selvarel;
+
+import com.google.gson.Gson;
+
+/**
+ * JSON to model objects, through Gson.
+ */
+public final class JsonUtils {
+    private static final Gson GSON = new Gson();
+
+    private JsonUtils() {
+    }
+
+    public static <T> T fromJson(String json, Class<T> type) {
+        return GSON.fromJson(json, type);
+    }
+}
