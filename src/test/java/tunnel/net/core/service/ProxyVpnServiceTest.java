@@ -41,9 +41,12 @@ public class ProxyVpnServiceTest {
     }
 
     @After
-    public void unregister() {
+    public void stopAndUnregister() throws Exception {
+        if (ProxyVpnService.isRunning) {
+            ProxyVpnService.isRunning = false;
+            Api.waitUntil(() -> statuses.get(statuses.size() - 1).endsWith("|false"));
+        }
         ProxyVpnService.unregister(callback);
-        ProxyVpnService.isRunning = false;
     }
 
     private static ServiceController<ProxyVpnService> start(String configUrl) {
