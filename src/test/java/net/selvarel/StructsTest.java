@@ -68,6 +68,29 @@ public class StructsTest {
     }
 
     @Test
+    public void accountMetricAndSampleComeBackEqualBothWays() throws Exception {
+        AccountInfo account = new AccountInfo();
+        account.setLabel("label");
+        account.setUrl("http://127.0.0.1/");
+        account.setCount(5);
+        account.setTimestamp(99L);
+        MetricRecord metric = new MetricRecord();
+        metric.readJson(new JSONObject()
+                .put(MetricRecord.nameField.getDecodedText(), "rtt")
+                .put(MetricRecord.startField.getDecodedText(), 1L)
+                .put(MetricRecord.offsetField.getDecodedText(), 4L));
+        Sample sample = new Sample(1, 2L, 3L, 4);
+
+        assertEquals(account, throughBinary(account, new AccountInfo()));
+        assertEquals(account, throughJson(account, new AccountInfo()));
+        assertEquals(metric, throughBinary(metric, new MetricRecord()));
+        assertEquals(metric, throughJson(metric, new MetricRecord()));
+        assertFalse(metric.equals(new MetricRecord()));
+        assertEquals(sample, throughBinary(sample, new Sample()));
+        assertEquals(sample, throughJson(sample, new Sample()));
+    }
+
+    @Test
     public void syncSettingsKeepsItsListsAndFlagsBothWays() throws Exception {
         JSONObject source = new JSONObject()
                 .put(SyncSettings.ttlKey.getDecodedText(), 5000L)

@@ -22,10 +22,6 @@ public class TunnelEngine {
         this.password = password;
     }
 
-    public synchronized boolean isRunning() {
-        return tun != null;
-    }
-
     /** Lets go of the interface; the caller closes it. */
     public synchronized void stop() {
         tun = null;
