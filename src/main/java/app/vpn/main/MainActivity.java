@@ -531,9 +531,10 @@ public class MainActivity extends Activity implements ProxyVpnService.Callback {
 
     @Override
     protected void onDestroy() {
-        // Drop queued log messages so none run after the activity is destroyed. Unregistering
-        // stops service callbacks from reaching this activity.
+        // Drop queued log messages and reconnect polls so none run after the activity is
+        // destroyed. Unregistering stops service callbacks from reaching this activity.
         logHandler.removeCallbacksAndMessages(null);
+        animHandler.removeCallbacksAndMessages(null);
         ProxyVpnService.unregister(this);
         super.onDestroy();
     }

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowVpnService;
@@ -167,6 +168,22 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Api.waitUntil(() -> ProxyVpnService.configUrl != null);
         assertEquals("ss://aes-128-gcm:dallas-secret@127.0.0.1:8390", startedServiceProfile());
+    }
+
+    @Test
+    public void aReconnectStillWaitingStopsPollingWhenTheScreenCloses() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        Api.waitUntil(() -> SettingsStore.getBoolean("hasProfile"));
+        ProxyVpnService.isRunning = true;
+
+        activity.findViewById(R.id.hm).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, 81,
+                picked("us-dallas", "United States - Dallas"));
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test
