@@ -40,6 +40,7 @@ public class AppListActivity extends Activity {
     private FastScroller fastScroller;
     private View loadingView;
     private ProxyItemAdapter adapter;
+    private RxDisposable loading;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -74,7 +75,7 @@ public class AppListActivity extends Activity {
                 .subscribe(new RxObserver() {
                     @Override
                     public void onSubscribe(RxDisposable d) {
-
+                        loading = d;
                     }
 
                     @Override
@@ -84,7 +85,10 @@ public class AppListActivity extends Activity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        // Show the apps loaded before the failure rather than the loading view for
+                        // ever.
+                        adapter = new ProxyItemAdapter();
+                        onComplete();
                     }
 
                     @Override
@@ -124,6 +128,13 @@ public class AppListActivity extends Activity {
                     public void showList(List<AppEntry> list) {
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Nothing loaded after the screen is gone reaches its views.
+        loading.dispose();
+        super.onDestroy();
     }
 
     /**

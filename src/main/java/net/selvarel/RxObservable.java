@@ -5,7 +5,8 @@ import java.util.concurrent.Executor;
 /**
  * A source of values that runs when it is subscribed to: its source on the executor given to
  * subscribeOn (else the subscribing thread), the observer's calls on the one given to observeOn
- * (else the source's thread). After onError or onComplete nothing more is delivered.
+ * (else the source's thread). After onError or onComplete nothing more is delivered, and after
+ * dispose nothing more, not even a call already handed to the observer's executor.
  */
 public class RxObservable<T> {
     private final RxSource<T> source;
@@ -53,22 +54,31 @@ public class RxObservable<T> {
     private class Emitter implements RxEmitter<T>, RxDisposable {
         private final RxObserver<? super T> observer;
         private volatile boolean disposed;
+        private volatile boolean cancelled;
 
         Emitter(RxObserver<? super T> observer) {
             this.observer = observer;
         }
 
-        private void deliver(Runnable call, boolean last) {
+        private void deliver(final Runnable call, boolean last) {
             if (disposed) {
                 return;
             }
             if (last) {
                 disposed = true;
             }
+            Runnable unlessCancelled = new Runnable() {
+                @Override
+                public void run() {
+                    if (!cancelled) {
+                        call.run();
+                    }
+                }
+            };
             if (observeExecutor != null) {
-                observeExecutor.execute(call);
+                observeExecutor.execute(unlessCancelled);
             } else {
-                call.run();
+                unlessCancelled.run();
             }
         }
 
@@ -105,6 +115,7 @@ public class RxObservable<T> {
         @Override
         public void dispose() {
             disposed = true;
+            cancelled = true;
         }
 
         @Override

@@ -2,12 +2,14 @@ package applist.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import testsupport.Api;
 
@@ -83,5 +86,18 @@ public class AppListActivityTest {
         list.getChildAt(1).findViewById(R.id.tick).performClick();
         assertTrue(manager.proxiedApps.isEmpty());
         assertFalse(manager.installedApps.isEmpty());
+    }
+
+    @Test(timeout = 10000)
+    public void leavingWhileAppsLoadLeavesTheListUnset() throws Exception {
+        ActivityController<AppListActivity> controller = Robolectric.buildActivity(AppListActivity.class).create();
+        RecyclerView list = (RecyclerView) controller.get().findViewById(R.id.hb);
+        while (shadowOf(Looper.getMainLooper()).isIdle()) {
+            Thread.sleep(10);
+        }
+        controller.destroy();
+
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(list.getAdapter());
     }
 }
