@@ -469,48 +469,40 @@ public class AccountInfo implements JsonStruct
 
             if (this.label != null)
             {
-                String value = this.label;
-                json.put(labelField.getDecodedText(), value);
+                json.put(labelField.getDecodedText(), this.label);
             }
 
             if (this.title != null)
             {
-                String value = this.title;
-                json.put(titleField.getDecodedText(), value);
+                json.put(titleField.getDecodedText(), this.title);
             }
 
             if (this.code != null)
             {
-                String value = this.code;
-                json.put(codeField.getDecodedText(), value);
+                json.put(codeField.getDecodedText(), this.code);
             }
 
             if (this.summary != null)
             {
-                String value = this.summary;
-                json.put(summaryField.getDecodedText(), value);
+                json.put(summaryField.getDecodedText(), this.summary);
             }
 
             if (this.region != null)
             {
-                String value = this.region;
-                json.put(regionField.getDecodedText(), value);
+                json.put(regionField.getDecodedText(), this.region);
             }
 
             if (this.url != null)
             {
-                String value = this.url;
-                json.put(urlField.getDecodedText(), value);
+                json.put(urlField.getDecodedText(), this.url);
             }
 
 
             // Count and timestamp are always emitted, matching the binary write.
-            Integer countValue = this.count;
-            json.put(countField.getDecodedText(), countValue);
+            json.put(countField.getDecodedText(), this.count);
 
 
-            Long timestampValue = this.timestamp;
-            json.put(timestampField.getDecodedText(), timestampValue);
+            json.put(timestampField.getDecodedText(), this.timestamp);
 
 
         }

@@ -191,14 +191,10 @@ public int hashCode() { return 0; }
   public void writeJson(JSONObject obj) throws ProtocolException {
     checkRequired();
     try {
-      Long startTime = this.startTime;
-      obj.put(startTimeKey.getDecodedText(), startTime);
-      Long endTime = this.endTime;
-      obj.put(endTimeKey.getDecodedText(), endTime);
-      Long updateTime = this.updateTime;
-      obj.put(updateTimeKey.getDecodedText(), updateTime);
-      Integer count = this.count;
-      obj.put(countKey.getDecodedText(), count);
+      obj.put(startTimeKey.getDecodedText(), this.startTime);
+      obj.put(endTimeKey.getDecodedText(), this.endTime);
+      obj.put(updateTimeKey.getDecodedText(), this.updateTime);
+      obj.put(countKey.getDecodedText(), this.count);
     } catch (Exception e) {
       throw new ProtocolException(e);
     }

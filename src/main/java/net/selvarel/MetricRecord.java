@@ -349,33 +349,27 @@ public class MetricRecord implements JsonStruct
 
             if (this.name != null)
             {
-                String value = this.name;
-                json.put(nameField.getDecodedText(), value);
+                json.put(nameField.getDecodedText(), this.name);
             }
 
             if (this.kind != null)
             {
-                String value = this.kind;
-                json.put(kindField.getDecodedText(), value);
+                json.put(kindField.getDecodedText(), this.kind);
             }
 
 
             // All four longs are always emitted, even when their flags are false, matching the
             // binary write.
-            Long startValue = this.startTime;
-            json.put(startField.getDecodedText(), startValue);
+            json.put(startField.getDecodedText(), this.startTime);
 
 
-            Long endValue = this.endTime;
-            json.put(endField.getDecodedText(), endValue);
+            json.put(endField.getDecodedText(), this.endTime);
 
 
-            Long durationValue = this.duration;
-            json.put(durationField.getDecodedText(), durationValue);
+            json.put(durationField.getDecodedText(), this.duration);
 
 
-            Long offsetValue = this.offset;
-            json.put(offsetField.getDecodedText(), offsetValue);
+            json.put(offsetField.getDecodedText(), this.offset);
 
 
         }

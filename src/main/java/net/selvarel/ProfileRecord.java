@@ -1130,145 +1130,112 @@ public class ProfileRecord implements JsonStruct {
         validate();
         try {
             if (this.title != null) {
-                String out = this.title;
                 // put replaces any value already under this key in params. Keys not written here
                 // stay as they were.
-                params.put(ProfileRecord.FIELD_TITLE.getDecodedText(), out);
+                params.put(ProfileRecord.FIELD_TITLE.getDecodedText(), this.title);
             }
 
             // Written regardless of the presence flag, so an unset count appears as 0, and
             // readJson on that output marks it set.
-            Integer out0 = this.count;
-            params.put(ProfileRecord.FIELD_COUNT.getDecodedText(), out0);
+            params.put(ProfileRecord.FIELD_COUNT.getDecodedText(), this.count);
 
             if (this.description != null) {
-                String out1 = this.description;
-                params.put(ProfileRecord.FIELD_DESCRIPTION.getDecodedText(), out1);
+                params.put(ProfileRecord.FIELD_DESCRIPTION.getDecodedText(), this.description);
             }
 
 
             if (this.location != null) {
-                String out2 = this.location;
-                params.put(ProfileRecord.FIELD_LOCATION.getDecodedText(), out2);
+                params.put(ProfileRecord.FIELD_LOCATION.getDecodedText(), this.location);
             }
 
             // Longs are boxed as Long, so a value beyond the int range keeps its full width in the
             // JSON object.
-            Long out3 = this.startTime;
-            params.put(ProfileRecord.FIELD_START_TIME.getDecodedText(), out3);
+            params.put(ProfileRecord.FIELD_START_TIME.getDecodedText(), this.startTime);
 
-            Long out4 = this.endTime;
-            params.put(ProfileRecord.FIELD_END_TIME.getDecodedText(), out4);
+            params.put(ProfileRecord.FIELD_END_TIME.getDecodedText(), this.endTime);
 
 
             if (this.owner != null) {
-                String out5 = this.owner;
-                params.put(ProfileRecord.FIELD_OWNER.getDecodedText(), out5);
+                params.put(ProfileRecord.FIELD_OWNER.getDecodedText(), this.owner);
             }
             if (this.status != null) {
-                String out6 = this.status;
-                params.put(ProfileRecord.FIELD_STATUS.getDecodedText(), out6);
+                params.put(ProfileRecord.FIELD_STATUS.getDecodedText(), this.status);
             }
             if (this.category != null) {
-                String out6 = this.category;
-                params.put(ProfileRecord.FIELD_CATEGORY.getDecodedText(), out6);
+                params.put(ProfileRecord.FIELD_CATEGORY.getDecodedText(), this.category);
             }
             if (this.label != null) {
-                String out6 = this.label;
-                params.put(ProfileRecord.FIELD_LABEL.getDecodedText(), out6);
+                params.put(ProfileRecord.FIELD_LABEL.getDecodedText(), this.label);
             }
 
-            Long out7 = this.timestamp;
-            params.put(ProfileRecord.FIELD_TIMESTAMP.getDecodedText(), out7);
+            params.put(ProfileRecord.FIELD_TIMESTAMP.getDecodedText(), this.timestamp);
 
             if (this.note != null) {
-                String out8 = this.note;
-                params.put(ProfileRecord.FIELD_NOTE.getDecodedText(), out8);
+                params.put(ProfileRecord.FIELD_NOTE.getDecodedText(), this.note);
             }
-            Long out10 = this.size;
-            params.put(ProfileRecord.FIELD_SIZE.getDecodedText(), out10);
+            params.put(ProfileRecord.FIELD_SIZE.getDecodedText(), this.size);
 
 
 
-            Long out11 = this.offset;
-            params.put(ProfileRecord.FIELD_OFFSET.getDecodedText(), out11);
+            params.put(ProfileRecord.FIELD_OFFSET.getDecodedText(), this.offset);
 
-            Long out12 = this.limit;
-            params.put(ProfileRecord.FIELD_LIMIT.getDecodedText(), out12);
+            params.put(ProfileRecord.FIELD_LIMIT.getDecodedText(), this.limit);
 
 
 
             if (this.url != null) {
-                String out13 = this.url;
-                params.put(ProfileRecord.FIELD_URL.getDecodedText(), out13);
+                params.put(ProfileRecord.FIELD_URL.getDecodedText(), this.url);
             }
 
             if (this.email != null) {
-                String out14 = this.email;
-                params.put(ProfileRecord.FIELD_EMAIL.getDecodedText(), out14);
+                params.put(ProfileRecord.FIELD_EMAIL.getDecodedText(), this.email);
             }
 
-            Integer out15 = this.priority;
-            params.put(ProfileRecord.FIELD_PRIORITY.getDecodedText(), out15);
+            params.put(ProfileRecord.FIELD_PRIORITY.getDecodedText(), this.priority);
 
             if (this.host != null) {
-                String out16 = this.host;
-                params.put(ProfileRecord.FIELD_HOST.getDecodedText(), out16);
+                params.put(ProfileRecord.FIELD_HOST.getDecodedText(), this.host);
             }
 
             if (this.path != null) {
-                String out17 = this.path;
-                params.put(ProfileRecord.FIELD_PATH.getDecodedText(), out17);
+                params.put(ProfileRecord.FIELD_PATH.getDecodedText(), this.path);
             }
 
-            Integer out18 = this.retries;
-            params.put(ProfileRecord.FIELD_RETRIES.getDecodedText(), out18);
+            params.put(ProfileRecord.FIELD_RETRIES.getDecodedText(), this.retries);
 
             if (this.region != null) {
-                String out19 = this.region;
-                params.put(ProfileRecord.FIELD_REGION.getDecodedText(), out19);
+                params.put(ProfileRecord.FIELD_REGION.getDecodedText(), this.region);
             }
 
-            Integer out20 = this.level;
-            params.put(ProfileRecord.FIELD_LEVEL.getDecodedText(), out20);
+            params.put(ProfileRecord.FIELD_LEVEL.getDecodedText(), this.level);
 
             if (this.token != null) {
-                String out21 = this.token;
-                params.put(ProfileRecord.FIELD_TOKEN.getDecodedText(), out21);
+                params.put(ProfileRecord.FIELD_TOKEN.getDecodedText(), this.token);
             }
             if (this.secret != null) {
-                String out22 = this.secret;
-                params.put(ProfileRecord.FIELD_SECRET.getDecodedText(), out22);
+                params.put(ProfileRecord.FIELD_SECRET.getDecodedText(), this.secret);
             }
-            Integer out23 = this.rank;
-            params.put(ProfileRecord.FIELD_RANK.getDecodedText(), out23);
+            params.put(ProfileRecord.FIELD_RANK.getDecodedText(), this.rank);
 
             if (this.code != null) {
-                String out24 = this.code;
-                params.put(ProfileRecord.FIELD_CODE.getDecodedText(), out24);
+                params.put(ProfileRecord.FIELD_CODE.getDecodedText(), this.code);
             }
 
-            Long out25 = this.deadline;
-            params.put(ProfileRecord.FIELD_DEADLINE.getDecodedText(), out25);
+            params.put(ProfileRecord.FIELD_DEADLINE.getDecodedText(), this.deadline);
 
             if (this.message != null) {
-                String out26 = this.message;
-                params.put(ProfileRecord.FIELD_MESSAGE.getDecodedText(), out26);
+                params.put(ProfileRecord.FIELD_MESSAGE.getDecodedText(), this.message);
             }
-            Integer out27 = this.weight;
-            params.put(ProfileRecord.FIELD_WEIGHT.getDecodedText(), out27);
+            params.put(ProfileRecord.FIELD_WEIGHT.getDecodedText(), this.weight);
 
             if (this.alias != null) {
-                String out28 = this.alias;
-                params.put(ProfileRecord.FIELD_ALIAS.getDecodedText(), out28);
+                params.put(ProfileRecord.FIELD_ALIAS.getDecodedText(), this.alias);
             }
 
-            Integer out29 = this.score;
-            params.put(ProfileRecord.FIELD_SCORE.getDecodedText(), out29);
+            params.put(ProfileRecord.FIELD_SCORE.getDecodedText(), this.score);
 
             if (this.hint != null) {
-                String out30 = this.hint;
-                params.put(ProfileRecord.FIELD_HINT.getDecodedText(), out30);
+                params.put(ProfileRecord.FIELD_HINT.getDecodedText(), this.hint);
             }
 
         } catch (Exception e) {

@@ -191,14 +191,10 @@ public int hashCode() { return 0; }
   public void writeJson(JSONObject obj) throws ProtocolException {
     checkRequired();
     try {
-      Integer count = this.count;
-      obj.put(countKey.getDecodedText(), count);
-      Long startTime = this.startTime;
-      obj.put(startTimeKey.getDecodedText(), startTime);
-      Long endTime = this.endTime;
-      obj.put(endTimeKey.getDecodedText(), endTime);
-      Integer duration = this.duration;
-      obj.put(durationKey.getDecodedText(), duration);
+      obj.put(countKey.getDecodedText(), this.count);
+      obj.put(startTimeKey.getDecodedText(), this.startTime);
+      obj.put(endTimeKey.getDecodedText(), this.endTime);
+      obj.put(durationKey.getDecodedText(), this.duration);
     } catch (Exception e) {
       throw new ProtocolException(e);
     }

@@ -208,10 +208,8 @@ public int hashCode() { return 0; }
   public void writeJson(JSONObject obj) throws ProtocolException {
     checkRequired();
     try {
-      Long createdAt = this.createdAt;
-      obj.put(createdAtKey.getDecodedText(), createdAt);
-      Long updatedAt = this.updatedAt;
-      obj.put(updatedAtKey.getDecodedText(), updatedAt);
+      obj.put(createdAtKey.getDecodedText(), this.createdAt);
+      obj.put(updatedAtKey.getDecodedText(), this.updatedAt);
       if (records != null) {
         JSONObject _records = new JSONObject();
         // Entries are emitted in Hashtable enumeration order, which is unspecified.

@@ -424,14 +424,10 @@ public int hashCode() { return 0; }
   public void writeJson(JSONObject obj) throws ProtocolException {
     checkRequired();
     try {
-      Long ttlMillis = this.ttlMillis;
-      obj.put(ttlKey.getDecodedText(), ttlMillis);
-      Integer maxEntries = this.maxEntries;
-      obj.put(maxEntriesKey.getDecodedText(), maxEntries);
-      Integer maxPending = this.maxPending;
-      obj.put(maxPendingKey.getDecodedText(), maxPending);
-      Integer maxAttempts = this.maxAttempts;
-      obj.put(maxAttemptsKey.getDecodedText(), maxAttempts);
+      obj.put(ttlKey.getDecodedText(), this.ttlMillis);
+      obj.put(maxEntriesKey.getDecodedText(), this.maxEntries);
+      obj.put(maxPendingKey.getDecodedText(), this.maxPending);
+      obj.put(maxAttemptsKey.getDecodedText(), this.maxAttempts);
       if (primaryRange != null) {
         JSONObject _primaryRange = new JSONObject();
         primaryRange.writeJson(_primaryRange);
@@ -462,12 +458,9 @@ public int hashCode() { return 0; }
         extraRange.writeJson(_extraRange);
         obj.put(extraRangeKey.getDecodedText(), _extraRange);
       }
-      Boolean enabled = this.enabled;
-      obj.put(enabledKey.getDecodedText(), enabled);
-      Boolean debug = this.debug;
-      obj.put(debugKey.getDecodedText(), debug);
-      Boolean strict = this.strict;
-      obj.put(strictKey.getDecodedText(), strict);
+      obj.put(enabledKey.getDecodedText(), this.enabled);
+      obj.put(debugKey.getDecodedText(), this.debug);
+      obj.put(strictKey.getDecodedText(), this.strict);
     } catch (Exception e) {
       throw new ProtocolException(e);
     }
