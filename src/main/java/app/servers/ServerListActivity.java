@@ -62,11 +62,11 @@ public class ServerListActivity extends BaseActivity {
                     // callers get identical results.
                     adapter.setListener(new ServerListAdapter.ServerSelectListener() {
                         @Override
-                        public void onServerSelected(String s, String s1, String s2) {
+                        public void onServerSelected(String name, String title, String icon) {
                             Intent intent = new Intent();
-                            intent.putExtra("sName", s);
-                            intent.putExtra("sTitle", s1);
-                            intent.putExtra("sIcon", s2);
+                            intent.putExtra("sName", name);
+                            intent.putExtra("sTitle", title);
+                            intent.putExtra("sIcon", icon);
                             // Callers match on 81 and the three extra keys, so changing either
                             // breaks them.
                             setResult(81, intent);
@@ -83,11 +83,11 @@ public class ServerListActivity extends BaseActivity {
             recyclerView.setAdapter(adapter);
             adapter.setListener(new ServerListAdapter.ServerSelectListener() {
                 @Override
-                public void onServerSelected(String s, String s1, String s2) {
+                public void onServerSelected(String name, String title, String icon) {
                     Intent intent = new Intent();
-                    intent.putExtra("sName", s);
-                    intent.putExtra("sTitle", s1);
-                    intent.putExtra("sIcon", s2);
+                    intent.putExtra("sName", name);
+                    intent.putExtra("sTitle", title);
+                    intent.putExtra("sIcon", icon);
                     setResult(81, intent);
                     finish();
                 }

@@ -143,20 +143,20 @@ public class AppListActivity extends Activity {
      * nothing is loaded.
      */
     public void loadApps() {
-        PackageManager mPm = this.getPackageManager();
-        List<PackageInfo> packages = mPm.getInstalledPackages(0);
+        PackageManager packageManager = this.getPackageManager();
+        List<PackageInfo> packages = packageManager.getInstalledPackages(0);
         List<AppEntry> appList = ProxyAppManager.instance.installedApps;
         if (appList != null) {
             appList.clear();
             // Two passes instead of a sort keep user apps ahead of system apps without reordering
             // either group.
-            for (PackageInfo fit : packages) {
-                if (!isSystemApp(fit))
-                    addAppEntry(fit, mPm);
+            for (PackageInfo packageInfo : packages) {
+                if (!isSystemApp(packageInfo))
+                    addAppEntry(packageInfo, packageManager);
             }
-            for (PackageInfo fit : packages) {
-                if (isSystemApp(fit))
-                    addAppEntry(fit, mPm);
+            for (PackageInfo packageInfo : packages) {
+                if (isSystemApp(packageInfo))
+                    addAppEntry(packageInfo, packageManager);
             }
         }
     }
@@ -181,14 +181,14 @@ public class AppListActivity extends Activity {
         return ((pInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0);
     }
 
-    private void addAppEntry(PackageInfo pInfo, PackageManager mPm) {
+    private void addAppEntry(PackageInfo pInfo, PackageManager packageManager) {
 
         ApplicationInfo appInfo = pInfo.applicationInfo;
         String pkg = pInfo.packageName;
         // Loading labels and icons goes through the package manager for every package, which is
         // why loadApps runs on the IO scheduler.
-        String name = appInfo.loadLabel(mPm).toString();
-        Drawable icon = appInfo.loadIcon(mPm);
+        String name = appInfo.loadLabel(packageManager).toString();
+        Drawable icon = appInfo.loadIcon(packageManager);
 
         // An entry is built for every package it is given. The one matching
         // BuildConfig.APPLICATION_ID is dropped before it reaches the shared list.

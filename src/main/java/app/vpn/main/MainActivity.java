@@ -368,11 +368,11 @@ public class MainActivity extends Activity implements ProxyVpnService.Callback {
         // plus R.string.dw. The disconnected UI is shown for failure with prefix plus R.string.dx.
         // Anything else is only logged.
         String statusPrefix = AppStatus.instance.getPrefix();
-        String statusOn = statusPrefix + getString(R.string.dx);
-        String statusOff = statusPrefix + getString(R.string.dw);
+        String statusDisconnected = statusPrefix + getString(R.string.dx);
+        String statusConnected = statusPrefix + getString(R.string.dw);
 
         if (!TextUtils.isEmpty(status)) {
-            if (success && status.equals(statusOff)) {
+            if (success && status.equals(statusConnected)) {
                 Toast.makeText(MainActivity.this, status, Toast.LENGTH_SHORT).show();
                 // This placement is shown only on connect, never on disconnect.
                 loadInterstitialAd("connect_int", "YOUR_AD_UNIT_ID");
@@ -389,7 +389,7 @@ public class MainActivity extends Activity implements ProxyVpnService.Callback {
                 } else {
                     statusText.setText(Html.fromHtml(getString(R.string.dv)));
                 }
-            } else if (!success && status.equals(statusOn)) {
+            } else if (!success && status.equals(statusDisconnected)) {
                 Toast.makeText(MainActivity.this, status, Toast.LENGTH_SHORT).show();
                 // No Ad for disconnect statement
                 statusText.setText(getString(R.string.du));
@@ -521,11 +521,11 @@ public class MainActivity extends Activity implements ProxyVpnService.Callback {
         // Logs the names of the proxied apps, each followed by ", ".
         if (ProxyAppManager.enabled && ProxyAppManager.instance.proxiedApps.size() != 0) {
             Iterator iterator = ProxyAppManager.instance.proxiedApps.iterator();
-            String temp = "";
+            String appNames = "";
             while (iterator.hasNext()) {
-                temp += ((AppEntry) iterator.next()).getName() + ", ";
+                appNames += ((AppEntry) iterator.next()).getName() + ", ";
             }
-            Log.d(TAG, temp);
+            Log.d(TAG, appNames);
         }
     }
 

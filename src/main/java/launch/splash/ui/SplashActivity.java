@@ -42,10 +42,10 @@ public class SplashActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onNext(Boolean aBoolean) {
+                        public void onNext(Boolean granted) {
                             // The emitted flag decides whether the app continues or leaves the
                             // splash.
-                            onPermissionGranted(aBoolean);
+                            onPermissionGranted(granted);
                         }
 
                         @Override
@@ -74,8 +74,8 @@ public class SplashActivity extends BaseActivity {
         }
     }
 
-    public void onPermissionGranted(Boolean aBoolean) {
-        if (aBoolean) {
+    public void onPermissionGranted(Boolean granted) {
+        if (granted) {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
