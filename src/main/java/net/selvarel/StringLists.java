@@ -100,8 +100,7 @@ public class StringLists implements JsonStruct
 
                         for (int i = 0; i < header.size; i++)
                         {
-                            String value = p.readString();
-                            items.addElement(value);
+                            items.addElement(p.readString());
                         }
                         p.readListEnd();
                     }
@@ -120,8 +119,7 @@ public class StringLists implements JsonStruct
 
                         for (int i = 0; i < header.size; i++)
                         {
-                            String value = p.readString();
-                            labels.addElement(value);
+                            labels.addElement(p.readString());
                         }
 
                         p.readListEnd();
@@ -207,8 +205,7 @@ public class StringLists implements JsonStruct
 
                 for(int i = 0; i < array.length(); i++)
                 {
-                    String value = array.optString(i);
-                    items.addElement(value);
+                    items.addElement(array.optString(i));
                 }
 
             }
@@ -221,8 +218,7 @@ public class StringLists implements JsonStruct
 
                 for(int i = 0; i < array.length(); i++)
                 {
-                    String value = array.optString(i);
-                    labels.addElement(value);
+                    labels.addElement(array.optString(i));
                 }
 
             }
